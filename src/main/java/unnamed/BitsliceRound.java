@@ -11,7 +11,7 @@ final class BitsliceRound implements BlockTransform {
     private CipherState state;
 
     /**
-     * The reference is stored as given, so every write in applySboxLayer lands in the caller's
+     * The reference is stored as given, so every write in transform lands in the caller's
      * object and is seen by any other holder of it. A null state is accepted here and fails on the
      * first field access instead. Two transforms sharing one state must not run concurrently,
      * because their writes would interleave.
@@ -28,7 +28,7 @@ final class BitsliceRound implements BlockTransform {
      * result as calling it once.
      */
     @Override
-    public final void applySboxLayer(byte[] data, byte[] result) {
+    public final void transform(byte[] data, byte[] result) {
         // aF is built from the incoming aD, ci and bK, which must be read before bK and aD are
         // reassigned just below.
         state.aF = state.aD ^ state.aF;

@@ -9,13 +9,13 @@ package unnamed;
 final class BitslicedRound2 implements BlockTransform {
 
     /**
-     * Holds the reference passed to the constructor, not a copy. apply mutates that object in
+     * Holds the reference passed to the constructor, not a copy. transform mutates that object in
      * place, so any other holder of it sees every change.
      */
     private CipherState state;
 
     /**
-     * A null cipherState is accepted here, but apply then throws NullPointerException at its first
+     * A null cipherState is accepted here, but transform then throws NullPointerException at its first
      * field access.
      */
     BitslicedRound2(final CipherState cipherState) {
@@ -24,7 +24,7 @@ final class BitslicedRound2 implements BlockTransform {
 
     // Boolean network over the bitsliced state words; updates the state in place.
     @Override
-    public final void apply(final byte[] m, final byte[] o) {
+    public final void transform(final byte[] m, final byte[] o) {
         // Each field holds either its value on entry or whatever an earlier statement left in it,
         // so the statements must keep their order. Many fields, such as ap, bk, aS, ci, cc, an, au
         // and cf, are read or XORed into before any write in this method. Their values on entry

@@ -8,7 +8,7 @@ package unnamed;
 final class StateMixer implements BlockTransform {
 
    /**
-    * Held by reference and written on every permute call, so any other holder of this CipherState
+    * Held by reference and written on every transform call, so any other holder of this CipherState
     * sees the new field values. Never reassigned after construction.
     */
    private  CipherState state;
@@ -20,7 +20,7 @@ final class StateMixer implements BlockTransform {
    StateMixer ( CipherState state ) {
 
       // There is no null check. A null state is accepted here and fails with a
-      // NullPointerException only at the first field read in permute.
+      // NullPointerException only at the first field read in transform.
       this.state = state;
 
    }
@@ -35,7 +35,7 @@ final class StateMixer implements BlockTransform {
     */
 
 	@Override
-	public final void permute ( byte[] input, byte[] output ) {
+	public final void transform ( byte[] input, byte[] output ) {
 
 // The statement order is the algorithm. Many fields serve first as inputs, then as scratch, then
 // as inputs again, so moving or merging any line changes which value a later line reads. Neither
