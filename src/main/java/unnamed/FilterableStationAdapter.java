@@ -90,6 +90,8 @@ public class FilterableStationAdapter extends ArrayAdapter<Station> {
             } else {
                 if (RadiophonyService.getInstance().getCurrentStation().getName().equals(currentItem.getName())) {
                     holder.play.setVisibility(View.VISIBLE);
+                } else {
+                    holder.play.setVisibility(View.GONE);
                 }
             }
 
