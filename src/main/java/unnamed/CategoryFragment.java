@@ -79,7 +79,7 @@ public class CategoryFragment extends Fragment {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     searchItem.collapseActionView();
-                    searchView.setQuery("1.0", false);
+                    searchView.setQuery("", false);
                 }
             }
         });
@@ -201,6 +201,7 @@ public class CategoryFragment extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                allCategories.clear();
                 allCategories.addAll(visibleCategories);
                 refreshGrid();
             } else {

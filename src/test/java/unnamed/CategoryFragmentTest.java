@@ -1,11 +1,20 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.SearchView;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
 import android.support.design.widget.TabLayout;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -15,22 +24,33 @@ import backend.BackendStub;
 import com.allradio.radiofm.activities.ActivityMain;
 import com.allradio.radiofm.activities.ActivityRadioByCategory;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import pixdev.fmradio.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private BackendStub backend;
 
@@ -99,5 +119,75 @@ public class CategoryFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityRadioByCategory.class.getName(), started.getComponent().getClassName());
         assertEquals("Jazz", Robolectric.buildActivity(ActivityRadioByCategory.class, started).setup().get().getTitle());
+    }
+
+    @Test
+    public void typingFiltersTheGridByNameAndLosingFocusShowsEveryCategory() throws Exception {
+        ActivityMain activity = Robolectric.setupActivity(ActivityMain.class);
+        GridView grid = startAndLoad(activity);
+        MenuItem searchItem = AppDriver.optionsMenu(activity).findItem(R.id.search);
+        searchItem.expandActionView();
+        SearchView search = (SearchView) searchItem.getActionView();
+
+        search.setQuery("O", false);
+        AppDriver.waitFor(() -> grid.getChildCount() == 2);
+        assertEquals(List.of("Pop", "Rock"), shownNames(grid));
+
+        searchItem.collapseActionView();
+        AppDriver.waitFor(() -> grid.getChildCount() == 3);
+        assertEquals(List.of("Pop", "Rock", "Jazz"), shownNames(grid));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPullAtTheTopReloadsAfterThreeSecondsWithEachCategoryOnce() throws Exception {
+        File data = folder.newFolder();
+        Path categories = data.toPath().resolve("categories.json");
+        Files.copy(Path.of("src/test/resources/backend/categories.json"), categories);
+        backend.stop();
+        backend = AppDriver.startBackend(data.getPath(), 0);
+        // the spinner animates, and so reports the pull, only when frames are really drawn
+        ShadowView.setUseRealViewAnimations(true);
+        ShadowView.setUseRealDrawTraversals(true);
+        try {
+            pullAndSearch(categories);
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false);
+            ShadowView.setUseRealViewAnimations(false);
+        }
+    }
+
+    private void pullAndSearch(Path categories) throws Exception {
+        ActivityMain activity = Robolectric.setupActivity(ActivityMain.class);
+        GridView grid = startAndLoad(activity);
+        Files.writeString(categories, Files.readString(categories).replace("]}",
+                ",{\"cid\":4,\"category_name\":\"Folk\",\"category_image2\":\"folk\"}]}"));
+
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout);
+        long pulledAt = SystemClock.uptimeMillis();
+        pullDown(refresh);
+        assertTrue(refresh.isRefreshing());
+        AppDriver.waitFor(() -> grid.getChildCount() == 4);
+        assertTrue(SystemClock.uptimeMillis() - pulledAt >= 3000);
+        assertFalse(refresh.isRefreshing());
+        assertEquals(List.of("Pop", "Rock", "Jazz", "Folk"), shownNames(grid));
+
+        SearchView search = (SearchView) AppDriver.optionsMenu(activity).findItem(R.id.search).getActionView();
+        search.setQuery("o", false);
+        AppDriver.waitFor(() -> grid.getChildCount() == 3);
+        assertEquals(List.of("Pop", "Rock", "Folk"), shownNames(grid));
+        search.setQuery("", false);
+        AppDriver.waitFor(() -> grid.getChildCount() == 4);
+        assertEquals(List.of("Pop", "Rock", "Jazz", "Folk"), shownNames(grid));
+    }
+
+    /** A finger pulls the grid down and lets go. */
+    private static void pullDown(View view) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 40; y <= 640; y += 40) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 100, 640, 0));
     }
 }
