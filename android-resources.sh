@@ -14,9 +14,8 @@ for scope in main test; do
     for aar in "$target"/aar/$scope/*.aar; do
         dir=${aar%.aar}
         rm -rf "$dir" && mkdir -p "$dir"
-        # unzip exits 11 when a pattern matches nothing: an AAR without res/, an empty classes.jar
-        unzip -qqo "$aar" -d "$dir" classes.jar 'res/*' AndroidManifest.xml || [ $? = 11 ]
-        unzip -qqo "$dir/classes.jar" -d "$classes" || [ $? = 11 ]
+        unzip -qqo "$aar" -d "$dir"
+        unzip -qqo "$dir/classes.jar" -d "$classes"
         if [ $scope = main ]; then
             [ -d "$dir/res" ] && res+=(-S "$dir/res")
             pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml"))
