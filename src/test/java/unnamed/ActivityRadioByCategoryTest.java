@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import backend.BackendStub;
 
@@ -48,62 +47,51 @@ public class ActivityRadioByCategoryTest {
         backend.stop();
     }
 
-    private ListView startAndLoad(ActivityRadioByCategory activity) throws InterruptedException {
-        ListView list = activity.findViewById(R.id.list_radio);
-        AppDriver.waitFor(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getCount());
-        return list;
-    }
-
-    private static List<String> shown(ListView list, int id) {
-        List<String> texts = new ArrayList<>();
+    private static List<String> playMarks(ListView list) {
+        List<String> marks = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (id == R.id.row_play) {
-                texts.add(row.findViewById(id).getVisibility() == View.VISIBLE ? "playing" : "-");
-            } else {
-                texts.add(((TextView) row.findViewById(id)).getText().toString());
-            }
+            marks.add(list.getChildAt(i).findViewById(R.id.row_play).getVisibility() == View.VISIBLE ? "playing" : "-");
         }
-        return texts;
+        return marks;
     }
 
     @Test
     public void showsOnlyTheCategorysStationsAndItsSearchFiltersThemByName() throws Exception {
         ActivityRadioByCategory activity = Robolectric.setupActivity(ActivityRadioByCategory.class);
-        ListView list = startAndLoad(activity);
+        ListView list = AppDriver.loaded(activity, R.id.list_radio);
 
         assertEquals("Rock", activity.getTitle());
-        assertEquals(List.of("Rock One", "Rock Two", "Metal Zone"), shown(list, R.id.row_label));
+        assertEquals(List.of("Rock One", "Rock Two", "Metal Zone"), AppDriver.labels(list));
 
         SearchView search = (SearchView) AppDriver.optionsMenu(activity).findItem(R.id.search).getActionView();
         search.setQuery("ROCK", false);
         AppDriver.waitFor(() -> list.getChildCount() == 2);
-        assertEquals(List.of("Rock One", "Rock Two"), shown(list, R.id.row_label));
+        assertEquals(List.of("Rock One", "Rock Two"), AppDriver.labels(list));
         search.setQuery("", false);
         AppDriver.waitFor(() -> list.getChildCount() == 3);
     }
 
     @Test
     public void aTapPlaysTheStationAndMarksItsRowASecondTapStopsIt() throws Exception {
-        ListView list = startAndLoad(Robolectric.setupActivity(ActivityRadioByCategory.class));
+        ListView list = AppDriver.loaded(Robolectric.setupActivity(ActivityRadioByCategory.class), R.id.list_radio);
 
         list.performItemClick(list.getChildAt(1), 1, 1);
         AppDriver.waitFor(() -> true);
         assertTrue(RadiophonyService.getInstance().isPlaying());
         assertEquals("Rock Two", RadiophonyService.getInstance().getCurrentStation().getName());
         assertEquals(DataSource.toDataSource("http://stream.test/rock-two"), players.get(0).getDataSource());
-        assertEquals(List.of("-", "playing", "-"), shown(list, R.id.row_play));
+        assertEquals(List.of("-", "playing", "-"), playMarks(list));
 
         list.performItemClick(list.getChildAt(2), 2, 2);
         AppDriver.waitFor(() -> true);
         assertEquals(DataSource.toDataSource("http://stream.test/metal"), players.get(1).getDataSource());
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
-        assertEquals(List.of("-", "-", "playing"), shown(list, R.id.row_play));
+        assertEquals(List.of("-", "-", "playing"), playMarks(list));
 
         list.performItemClick(list.getChildAt(2), 2, 2);
         AppDriver.waitFor(() -> true);
         assertFalse(RadiophonyService.getInstance().isPlaying());
         assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
-        assertEquals(List.of("-", "-", "-"), shown(list, R.id.row_play));
+        assertEquals(List.of("-", "-", "-"), playMarks(list));
     }
 }

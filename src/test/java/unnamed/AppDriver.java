@@ -9,14 +9,20 @@ import android.support.v7.widget.ActionMenuView;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStub;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import pixdev.fmradio.R;
 
 /**
  * Runs the app as the launcher joins it: the backend stand-in at AppConfig.primaryUrl, a
@@ -33,6 +39,22 @@ final class AppDriver {
         AppConfig.primaryUrl = backend.url();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         return backend;
+    }
+
+    /** Waits until the list or grid with this id shows a row for each item of its adapter. */
+    static <T extends AbsListView> T loaded(Activity activity, int id) throws InterruptedException {
+        T rows = activity.findViewById(id);
+        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() == rows.getAdapter().getCount());
+        return rows;
+    }
+
+    /** The row_label texts of the rows that a list or grid shows. */
+    static List<String> labels(AbsListView rows) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            labels.add(((TextView) rows.getChildAt(i).findViewById(R.id.row_label)).getText().toString());
+        }
+        return labels;
     }
 
     static Menu optionsMenu(Activity activity) throws InterruptedException {

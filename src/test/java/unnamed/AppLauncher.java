@@ -36,8 +36,7 @@ public class AppLauncher {
         System.out.println("Backend stand-in: " + AppConfig.primaryUrl);
 
         ActivityMain activity = Robolectric.setupActivity(ActivityMain.class);
-        GridView grid = activity.findViewById(R.id.grid_radio);
-        AppDriver.waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        GridView grid = AppDriver.loaded(activity, R.id.grid_radio);
         Thread.sleep(1000); // the images
         AppDriver.waitFor(() -> true);
 

@@ -17,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.support.design.widget.TabLayout;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import backend.BackendStub;
 
@@ -28,7 +27,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -64,29 +62,15 @@ public class CategoryFragmentTest {
         backend.stop();
     }
 
-    private GridView startAndLoad(ActivityMain activity) throws InterruptedException {
-        GridView grid = activity.findViewById(R.id.grid_radio);
-        AppDriver.waitFor(() -> grid.getAdapter() != null && grid.getChildCount() == grid.getAdapter().getCount());
-        return grid;
-    }
-
-    private static List<String> shownNames(GridView grid) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            names.add(((TextView) grid.getChildAt(i).findViewById(R.id.row_label)).getText().toString());
-        }
-        return names;
-    }
-
     @Test
     public void startShowsTheCategoryTabWithTheGridFromTheApi() throws Exception {
         ActivityMain activity = Robolectric.setupActivity(ActivityMain.class);
-        GridView grid = startAndLoad(activity);
+        GridView grid = AppDriver.loaded(activity, R.id.grid_radio);
 
         TabLayout tabs = activity.findViewById(R.id.tabs);
         assertEquals(1, tabs.getTabCount());
         assertEquals(activity.getString(R.string.tab1), tabs.getTabAt(0).getText());
-        assertEquals(List.of("Pop", "Rock", "Jazz"), shownNames(grid));
+        assertEquals(List.of("Pop", "Rock", "Jazz"), AppDriver.labels(grid));
         CategoryItem rock = (CategoryItem) grid.getAdapter().getItem(1);
         assertEquals(2, rock.getId());
         assertEquals("rock", rock.getImageUrl());
@@ -110,7 +94,7 @@ public class CategoryFragmentTest {
     @Test
     public void aTapStoresTheCategoryAndOpensItsStations() throws Exception {
         ActivityMain activity = Robolectric.setupActivity(ActivityMain.class);
-        GridView grid = startAndLoad(activity);
+        GridView grid = AppDriver.loaded(activity, R.id.grid_radio);
 
         grid.performItemClick(grid.getChildAt(2), 2, 2);
 
@@ -124,18 +108,18 @@ public class CategoryFragmentTest {
     @Test
     public void typingFiltersTheGridByNameAndLosingFocusShowsEveryCategory() throws Exception {
         ActivityMain activity = Robolectric.setupActivity(ActivityMain.class);
-        GridView grid = startAndLoad(activity);
+        GridView grid = AppDriver.loaded(activity, R.id.grid_radio);
         MenuItem searchItem = AppDriver.optionsMenu(activity).findItem(R.id.search);
         searchItem.expandActionView();
         SearchView search = (SearchView) searchItem.getActionView();
 
         search.setQuery("O", false);
         AppDriver.waitFor(() -> grid.getChildCount() == 2);
-        assertEquals(List.of("Pop", "Rock"), shownNames(grid));
+        assertEquals(List.of("Pop", "Rock"), AppDriver.labels(grid));
 
         searchItem.collapseActionView();
         AppDriver.waitFor(() -> grid.getChildCount() == 3);
-        assertEquals(List.of("Pop", "Rock", "Jazz"), shownNames(grid));
+        assertEquals(List.of("Pop", "Rock", "Jazz"), AppDriver.labels(grid));
     }
 
     @Test
@@ -159,7 +143,7 @@ public class CategoryFragmentTest {
 
     private void pullAndSearch(Path categories) throws Exception {
         ActivityMain activity = Robolectric.setupActivity(ActivityMain.class);
-        GridView grid = startAndLoad(activity);
+        GridView grid = AppDriver.loaded(activity, R.id.grid_radio);
         Files.writeString(categories, Files.readString(categories).replace("]}",
                 ",{\"cid\":4,\"category_name\":\"Folk\",\"category_image2\":\"folk\"}]}"));
 
@@ -170,15 +154,15 @@ public class CategoryFragmentTest {
         AppDriver.waitFor(() -> grid.getChildCount() == 4);
         assertTrue(SystemClock.uptimeMillis() - pulledAt >= 3000);
         assertFalse(refresh.isRefreshing());
-        assertEquals(List.of("Pop", "Rock", "Jazz", "Folk"), shownNames(grid));
+        assertEquals(List.of("Pop", "Rock", "Jazz", "Folk"), AppDriver.labels(grid));
 
         SearchView search = (SearchView) AppDriver.optionsMenu(activity).findItem(R.id.search).getActionView();
         search.setQuery("o", false);
         AppDriver.waitFor(() -> grid.getChildCount() == 3);
-        assertEquals(List.of("Pop", "Rock", "Folk"), shownNames(grid));
+        assertEquals(List.of("Pop", "Rock", "Folk"), AppDriver.labels(grid));
         search.setQuery("", false);
         AppDriver.waitFor(() -> grid.getChildCount() == 4);
-        assertEquals(List.of("Pop", "Rock", "Jazz", "Folk"), shownNames(grid));
+        assertEquals(List.of("Pop", "Rock", "Jazz", "Folk"), AppDriver.labels(grid));
     }
 
     /** A finger pulls the grid down and lets go. */
