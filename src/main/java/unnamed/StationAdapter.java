@@ -76,6 +76,8 @@ public class StationAdapter extends ArrayAdapter<Station> {
             } else {
                 if (RadiophonyService.getInstance().getCurrentStation().getName().equals(currentItem.getName())) {
                     holder.play.setVisibility(View.VISIBLE);
+                } else {
+                    holder.play.setVisibility(View.GONE);
                 }
             }
 

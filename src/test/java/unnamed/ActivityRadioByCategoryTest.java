@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.SearchView;
-import android.view.View;
 import android.widget.ListView;
 
 import backend.BackendStub;
@@ -47,14 +46,6 @@ public class ActivityRadioByCategoryTest {
         backend.stop();
     }
 
-    private static List<String> playMarks(ListView list) {
-        List<String> marks = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            marks.add(list.getChildAt(i).findViewById(R.id.row_play).getVisibility() == View.VISIBLE ? "playing" : "-");
-        }
-        return marks;
-    }
-
     @Test
     public void showsOnlyTheCategorysStationsAndItsSearchFiltersThemByName() throws Exception {
         ActivityRadioByCategory activity = Robolectric.setupActivity(ActivityRadioByCategory.class);
@@ -80,18 +71,18 @@ public class ActivityRadioByCategoryTest {
         assertTrue(RadiophonyService.getInstance().isPlaying());
         assertEquals("Rock Two", RadiophonyService.getInstance().getCurrentStation().getName());
         assertEquals(DataSource.toDataSource("http://stream.test/rock-two"), players.get(0).getDataSource());
-        assertEquals(List.of("-", "playing", "-"), playMarks(list));
+        assertEquals(List.of("-", "playing", "-"), AppDriver.playMarks(list));
 
         list.performItemClick(list.getChildAt(2), 2, 2);
         AppDriver.waitFor(() -> true);
         assertEquals(DataSource.toDataSource("http://stream.test/metal"), players.get(1).getDataSource());
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
-        assertEquals(List.of("-", "-", "playing"), playMarks(list));
+        assertEquals(List.of("-", "-", "playing"), AppDriver.playMarks(list));
 
         list.performItemClick(list.getChildAt(2), 2, 2);
         AppDriver.waitFor(() -> true);
         assertFalse(RadiophonyService.getInstance().isPlaying());
         assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
-        assertEquals(List.of("-", "-", "-"), playMarks(list));
+        assertEquals(List.of("-", "-", "-"), AppDriver.playMarks(list));
     }
 }

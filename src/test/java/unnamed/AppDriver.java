@@ -57,6 +57,15 @@ final class AppDriver {
         return labels;
     }
 
+    /** For each row that a station list shows, "playing" where its play mark shows, else "-". */
+    static List<String> playMarks(AbsListView rows) {
+        List<String> marks = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            marks.add(rows.getChildAt(i).findViewById(R.id.row_play).getVisibility() == View.VISIBLE ? "playing" : "-");
+        }
+        return marks;
+    }
+
     static Menu optionsMenu(Activity activity) throws InterruptedException {
         waitFor(() -> find(activity.getWindow().getDecorView(), ActionMenuView.class) != null);
         return find(activity.getWindow().getDecorView(), ActionMenuView.class).getMenu();
