@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
@@ -84,11 +86,17 @@ public class CategoryFragmentTest {
         AppDriver.waitFor(() -> noConnection.equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowToast.reset();
+        backend = AppDriver.startBackend("src/test/resources/backend", 0);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).clearAllNetworks();
-        Robolectric.setupActivity(ActivityMain.class);
+        for (NetworkInfo network : connectivity.getAllNetworkInfo()) {
+            shadowOf(connectivity).setNetworkInfo(network.getType(), ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, network.getType(), network.getSubtype(),
+                    network.isAvailable(), NetworkInfo.State.DISCONNECTED));
+        }
+        GridView grid = Robolectric.setupActivity(ActivityMain.class).findViewById(R.id.grid_radio);
         AppDriver.waitFor(() -> noConnection.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, grid.getChildCount());
     }
 
     @Test
