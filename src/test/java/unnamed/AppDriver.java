@@ -50,11 +50,16 @@ final class AppDriver {
 
     /** The row_label texts of the rows that a list or grid shows. */
     static List<String> labels(AbsListView rows) {
-        List<String> labels = new ArrayList<>();
+        return texts(rows, R.id.row_label);
+    }
+
+    /** The texts of the TextView with this id in each row that a list or grid shows. */
+    static List<String> texts(AbsListView rows, int id) {
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            labels.add(((TextView) rows.getChildAt(i).findViewById(R.id.row_label)).getText().toString());
+            texts.add(((TextView) rows.getChildAt(i).findViewById(id)).getText().toString());
         }
-        return labels;
+        return texts;
     }
 
     /** For each row that a station list shows, "playing" where its play mark shows, else "-". */

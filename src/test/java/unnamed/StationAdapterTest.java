@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import backend.BackendStub;
 
@@ -53,11 +52,7 @@ public class StationAdapterTest {
         AppDriver.loaded(activity, R.id.list_radio);
 
         assertEquals(List.of("Pop One", "Rock One", "Metal Zone"), AppDriver.labels(list));
-        List<String> categories = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            categories.add(((TextView) list.getChildAt(i).findViewById(R.id.row_category)).getText().toString());
-        }
-        assertEquals(List.of("Pop", "Rock", "Rock"), categories);
+        assertEquals(List.of("Pop", "Rock", "Rock"), AppDriver.texts(list, R.id.row_category));
         assertEquals(List.of("-", "-", "-"), AppDriver.playMarks(list));
 
         RadiophonyService.getInstance().setCurrentStation(stations.get(0));
