@@ -211,7 +211,9 @@ public class CategoryFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Object o) {
-            parseCategories((String) o);
+            if (isAdded()) {
+                parseCategories((String) o);
+            }
         }
     }
 }

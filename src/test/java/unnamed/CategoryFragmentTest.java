@@ -28,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -39,8 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 
@@ -97,6 +100,24 @@ public class CategoryFragmentTest {
         GridView grid = Robolectric.setupActivity(ActivityMain.class).findViewById(R.id.grid_radio);
         AppDriver.waitFor(() -> noConnection.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, grid.getChildCount());
+    }
+
+    @Test
+    public void turningTheScreenWhileTheCategoriesLoadShowsThemOnTheNewScreen() throws Exception {
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        ActivityController<ActivityMain> screen = Robolectric.buildActivity(ActivityMain.class).setup();
+        screen.recreate();
+
+        // the first screen's load answers after that screen is gone, then the new screen's load
+        assertEquals(2, loads.size());
+        for (Runnable load : loads) {
+            Thread background = new Thread(load);
+            background.start();
+            background.join();
+        }
+        GridView grid = AppDriver.loaded(screen.get(), R.id.grid_radio);
+        assertEquals(List.of("Pop", "Rock", "Jazz"), AppDriver.labels(grid));
     }
 
     @Test
