@@ -10,6 +10,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +59,7 @@ public class CategoryAdapter extends ArrayAdapter<CategoryItem> {
             holder.label.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/NotoSans-Regular.ttf"));
             holder.label.setText(currentItem.getName());
 
-            ImageLoader
+            Glide
                     .with(getContext())
                     .load(AppConfig.primaryUrl + "/upload/category2/" + currentItem.getImageUrl() + ".png")
                     .asBitmap()

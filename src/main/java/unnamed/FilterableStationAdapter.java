@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.allradio.radiofm.services.RadiophonyService;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class FilterableStationAdapter extends ArrayAdapter<Station> {
             holder.label.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/NotoSans-Regular.ttf"));
             holder.label.setText(currentItem.getName());
 
-            ImageLoader
+            Glide
                     .with(getContext())
                     .load(AppConfig.primaryUrl + "/upload/" + currentItem.getImageUrl())
                     .asBitmap()

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.allradio.radiofm.services.RadiophonyService;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class StationAdapter extends ArrayAdapter<Station> {
             holder.label.setText(currentItem.getName());
             holder.category.setText(currentItem.getCategory());
 
-            ImageLoader
+            Glide
                     .with(getContext())
                     .load(AppConfig.primaryUrl + "/upload/" + currentItem.getImageUrl())
                     .asBitmap()
