@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.support.v4.view.ViewCompat;
+import android.support.v7.recyclerview.R;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.support.v7.widget.helper.ItemTouchUIUtil;
@@ -105,10 +106,10 @@ public class ItemTouchUtils {
                            View item, float dX, float dY, int actionState,
                            boolean isCurrentlyActive) {
             if (isCurrentlyActive &&
-                    item.getTag(RecyclerViewResources.id.item_touch_helper_previous_elevation) == null) {
+                    item.getTag(R.id.item_touch_helper_previous_elevation) == null) {
                 final Float originalElevation = ViewCompat.getElevation(item);
                 ViewCompat.setElevation(item, 1f + maxOtherElevation(recyclerView, item));
-                item.setTag(RecyclerViewResources.id.item_touch_helper_previous_elevation, originalElevation);
+                item.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
             }
             super.onDraw(canvas, recyclerView, item, dX, dY, actionState, isCurrentlyActive);
         }
@@ -116,11 +117,11 @@ public class ItemTouchUtils {
         @Override
         public void clearView(View view) {
             final Object prevElevation = view.getTag(
-                    RecyclerViewResources.id.item_touch_helper_previous_elevation);
+                    R.id.item_touch_helper_previous_elevation);
             if (prevElevation != null && prevElevation instanceof Float) {
                 ViewCompat.setElevation(view, ((Float) prevElevation).floatValue());
             }
-            view.setTag(RecyclerViewResources.id.item_touch_helper_previous_elevation, null);
+            view.setTag(R.id.item_touch_helper_previous_elevation, null);
             super.clearView(view);
         }
     }
