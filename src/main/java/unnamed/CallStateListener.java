@@ -27,7 +27,6 @@ public class CallStateListener extends PhoneStateListener {
                         wasPlaying = true;
                     }
                 } catch (Exception e) {
-                    String tlf = e.getMessage();
                 }
                 break;
 
@@ -38,7 +37,6 @@ public class CallStateListener extends PhoneStateListener {
                         wasPlaying = true;
                     }
                 } catch (Exception e) {
-                    String tlf = e.getMessage();
                 }
                 break;
 
@@ -49,7 +47,6 @@ public class CallStateListener extends PhoneStateListener {
                         wasPlaying = false;
                     }
                 } catch (Exception e) {
-                    String tlf = e.getMessage();
                 }
                 break;
         }
