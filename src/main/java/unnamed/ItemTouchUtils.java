@@ -87,18 +87,18 @@ public class ItemTouchUtils {
     public static class ElevationTouchUi extends DefaultTouchUi {
 
         private float maxOtherElevation(RecyclerView recyclerView, View item) {
-            final float[] px = new float[1];
+            float maxElevation = 0f;
             int childCount = recyclerView.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View other = recyclerView.getChildAt(i);
                 if (other != item) { // exclude myself
                     final float elevation = ViewCompat.getElevation(other);
-                    if (elevation > px[0]) {
-                        px[0] = elevation;
+                    if (elevation > maxElevation) {
+                        maxElevation = elevation;
                     }
                 }
             }
-            return px[0];
+            return maxElevation;
         }
 
         @Override
