@@ -28,7 +28,7 @@ final class BitsliceRound implements BlockTransform {
      * result as calling it once.
      */
     @Override
-    public final void transform(byte[] data, byte[] result) {
+    public final void transform(byte[] input, byte[] output) {
         // aF is built from the incoming aD, ci and bK, which must be read before bK and aD are
         // reassigned just below.
         state.aF = state.aD ^ state.aF;

@@ -26,7 +26,7 @@ final class BitslicedRound implements BlockTransform {
      * The buffers are neither read nor written; all work happens on the shared state.
      */
     @Override
-    public final void transform(byte[] ibuf, byte[] obuf) {
+    public final void transform(byte[] input, byte[] output) {
         // The body is one straight-line run of bitwise operations with no branches, loops or
         // lookups, so the same statements execute whatever the words hold. The operators &, |, ^
         // and ~ act on each bit position separately. Bit i of every result therefore depends only

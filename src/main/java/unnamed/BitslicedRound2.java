@@ -24,7 +24,7 @@ final class BitslicedRound2 implements BlockTransform {
 
     // Boolean network over the bitsliced state words; updates the state in place.
     @Override
-    public final void transform(final byte[] m, final byte[] o) {
+    public final void transform(final byte[] input, final byte[] output) {
         // Each field holds either its value on entry or whatever an earlier statement left in it,
         // so the statements must keep their order. Many fields, such as ap, bk, aS, ci, cc, an, au
         // and cf, are read or XORed into before any write in this method. Their values on entry
