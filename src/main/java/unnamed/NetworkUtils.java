@@ -21,9 +21,9 @@ public class NetworkUtils {
             if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = httpConnection.getInputStream();
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                int count = 0;
-                while ((count = inputStream.read()) != -1) {
-                    baos.write(count);
+                int nextByte;
+                while ((nextByte = inputStream.read()) != -1) {
+                    baos.write(nextByte);
                 }
                 result = new String(baos.toByteArray());
             }
