@@ -151,9 +151,9 @@ public class CategoryFragment extends Fragment {
                 // pull-to-refresh only when the grid is scrolled to its very top
                 boolean enable = false;
                 if (categoryGrid != null && categoryGrid.getChildCount() > 0) {
-                    boolean topRowVerticalPosition = (categoryGrid.getFirstVisiblePosition() == 0);
-                    boolean firstRowTop = (categoryGrid.getChildAt(0).getTop() == 0);
-                    enable = topRowVerticalPosition && firstRowTop;
+                    boolean firstItemVisible = (categoryGrid.getFirstVisiblePosition() == 0);
+                    boolean firstRowAtTop = (categoryGrid.getChildAt(0).getTop() == 0);
+                    enable = firstItemVisible && firstRowAtTop;
                 }
                 refreshLayout.setEnabled(enable);
             }
